@@ -18,6 +18,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 public class HomeActivity extends AppCompatActivity {
 
+    private AlertDialog privacyDialog;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -54,6 +56,7 @@ public class HomeActivity extends AppCompatActivity {
         builder.setView(dialogView);
         
         final AlertDialog dialog = builder.create();
+        privacyDialog = dialog;
         // Not cancelable, so back or outside taps cannot skip the choice; only the two buttons
         // close it.
         dialog.setCancelable(false);
@@ -98,5 +101,12 @@ public class HomeActivity extends AppCompatActivity {
         });
         
         dialog.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Dismiss so the dialog's window does not leak.
+        privacyDialog.dismiss();
+        super.onDestroy();
     }
 }
